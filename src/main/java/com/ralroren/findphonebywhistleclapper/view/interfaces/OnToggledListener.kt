@@ -1,0 +1,10 @@
+package com.ralroren.findphonebywhistleclapper.view.interfaces
+
+import com.ralroren.findphonebywhistleclapper.view.model.ToggleableView
+
+/**
+ * isOn is the new state. toggleableView may be null.
+ */
+interface OnToggledListener {
+    fun onSwitched(toggleableView: ToggleableView?, isOn: Boolean)
+}
