@@ -1,0 +1,8 @@
+/* Stand-in for the Meta Audience Network SDK, which no registry here serves: it loads no ads. */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+  public static void initialize(Context context) {}
+}

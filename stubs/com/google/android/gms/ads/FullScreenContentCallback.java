@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK (AdMob), which no registry here serves: it loads no ads. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+  public void onAdDismissedFullScreenContent() {}
+
+  public void onAdFailedToShowFullScreenContent(AdError error) {}
+
+  public void onAdShowedFullScreenContent() {}
+}
