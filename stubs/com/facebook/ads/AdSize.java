@@ -4,8 +4,8 @@ package com.facebook.ads;
 public class AdSize {
   public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
 
-  private final int width;
-  private final int height;
+  final int width;
+  final int height;
 
   public AdSize(int width, int height) {
     this.width = width;

@@ -23,6 +23,13 @@ public class AdView extends View implements Ad {
     AdError.failLater(this, config.listener);
   }
 
+  /** As tall as its ad size; as wide as its container allows. */
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    int height = Math.round(adSize.height * getResources().getDisplayMetrics().density);
+    setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), height);
+  }
+
   public void destroy() {}
 
   public static class AdViewLoadConfig {

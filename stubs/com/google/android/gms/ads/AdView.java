@@ -43,6 +43,13 @@ public class AdView extends View {
     });
   }
 
+  /** As tall as its ad size, once set; as wide as its container allows. */
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    int height = adSize == null ? 0 : Math.round(adSize.height * getResources().getDisplayMetrics().density);
+    setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), height);
+  }
+
   public void pause() {}
 
   public void resume() {}
