@@ -3,6 +3,7 @@ package com.ralroren.findphonebywhistleclapper
 import android.Manifest
 import android.app.Application
 import android.content.SharedPreferences
+import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.ralroren.findphonebywhistleclapper.fragment.WFragment
 import com.ralroren.findphonebywhistleclapper.pref.DetectionPref
@@ -17,8 +18,10 @@ import com.ralroren.findphonebywhistleclapper.pref.WhistleLenghtPref
 import com.ralroren.findphonebywhistleclapper.pref.WhistleSensitivityPref
 import com.ralroren.findphonebywhistleclapper.pref.WhistleVolumePref
 import com.ralroren.findphonebywhistleclapper.screen.WMainDashboard
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 val app: Application
     get() = RuntimeEnvironment.getApplication()
@@ -45,4 +48,15 @@ fun resetAppState() {
 
 fun grantMicrophoneAndCamera() {
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+}
+
+fun idle(duration: Duration = Duration.ZERO) {
+    shadowOf(Looper.getMainLooper()).idleFor(duration)
+}
+
+/** The dashboard as the app opens it, with its WFragment in place. */
+fun openDashboard(): WMainDashboard {
+    val dashboard = Robolectric.buildActivity(WMainDashboard::class.java).setup().get()
+    idle()
+    return dashboard
 }
