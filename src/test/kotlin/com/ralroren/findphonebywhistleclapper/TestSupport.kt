@@ -3,7 +3,10 @@ package com.ralroren.findphonebywhistleclapper
 import android.Manifest
 import android.app.Application
 import android.content.SharedPreferences
+import android.hardware.camera2.CameraManager
+import android.media.MediaPlayer
 import android.os.Looper
+import android.os.Vibrator
 import com.android.billingclient.api.BillingClient
 import com.ralroren.findphonebywhistleclapper.fragment.WFragment
 import com.ralroren.findphonebywhistleclapper.pref.DetectionPref
@@ -21,7 +24,14 @@ import com.ralroren.findphonebywhistleclapper.screen.WMainDashboard
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
+import java.util.Collections
+import kotlin.math.PI
+import kotlin.math.sin
+import kotlin.random.Random
 
 val app: Application
     get() = RuntimeEnvironment.getApplication()
@@ -60,3 +70,66 @@ fun openDashboard(): WMainDashboard {
     idle()
     return dashboard
 }
+
+/** Serves the samples once as 16-bit little-endian PCM, then silence, as the fake microphone. */
+class Microphone(private val samples: FloatArray) : ShadowAudioRecord.AudioRecordSource {
+    @Volatile
+    private var served = 0
+
+    /** All the samples and a further half second of silence have been read. */
+    val heardAll: Boolean
+        get() = served >= 2 * samples.size + 8000
+
+    override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+        for (i in 0 until sizeInBytes / 2) {
+            val index = served / 2 + i
+            val value = if (index < samples.size) (samples[index] * 32767).toInt() else 0
+            audioData[offsetInBytes + 2 * i] = value.toByte()
+            audioData[offsetInBytes + 2 * i + 1] = (value shr 8).toByte()
+        }
+        served += sizeInBytes
+        return sizeInBytes
+    }
+}
+
+fun feedMicrophone(vararg parts: FloatArray): Microphone {
+    val microphone = Microphone(parts.reduce { a, b -> a + b })
+    ShadowAudioRecord.setSource(microphone)
+    return microphone
+}
+
+const val RATE = 8000
+
+fun tone(hz: Double, seconds: Double, amplitude: Double) =
+    FloatArray((seconds * RATE).toInt()) { (amplitude * sin(2 * PI * hz * it / RATE)).toFloat() }
+
+fun silence(seconds: Double) = FloatArray((seconds * RATE).toInt())
+
+fun noise(seconds: Double, amplitude: Double): FloatArray {
+    val random = Random(7)
+    return FloatArray((seconds * RATE).toInt()) { (amplitude * (2 * random.nextDouble() - 1)).toFloat() }
+}
+
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(5)
+    }
+}
+
+/** A camera with a torch, sounds of 500 ms, and the list of players the app creates. */
+fun alertHardware(): MutableList<MediaPlayer> {
+    shadowOf(app.getSystemService(CameraManager::class.java))
+        .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+    val players = Collections.synchronizedList(mutableListOf<MediaPlayer>())
+    ShadowMediaPlayer.setCreateListener { player, shadow -> players.add(player) }
+    return players
+}
+
+val torchOn: Boolean
+    get() = shadowOf(app.getSystemService(CameraManager::class.java)).getTorchMode("0")
+
+val vibrating: Boolean
+    get() = shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating

@@ -6,8 +6,8 @@ import be.hogent.tarsos.dsp.AudioEvent;
 /**
  * Finds percussive onsets, such as claps: a sudden rise in level across most of the spectrum at
  * once. The samples are cut into blocks of {@link #BLOCK} samples, whatever the size of the events;
- * each block gets a small spectrum of {@link #BANDS} bands (a plain DFT), and each band's level in
- * dB is compared with the same band in the block before.
+ * each block gets a small spectrum of {@link #BANDS} bands (a plain DFT over a Hann window), and
+ * each band's level in dB is compared with the same band in the block before.
  *
  * <ul>
  *   <li>{@code threshold}: how many dB a band must rise from one block to the next to count.
@@ -15,14 +15,16 @@ import be.hogent.tarsos.dsp.AudioEvent;
  *       bands to rise. ClapServices' 24.0 and 5.0 ask for a 5 dB jump in 76 percent of the bands.
  * </ul>
  *
- * A band counts only when it also stands above {@link #FLOOR_DB}, so a rise inside near silence is
- * not an onset, and a block right after an onset cannot be one, so a clap is reported once. A
- * steady tone raises one band only, and steady noise does not rise.
+ * A band counts only when it also stands above {@link #FLOOR_DB} and within {@link #SPREAD_DB} of
+ * the block's loudest band, so a rise inside near silence, or the faint spread of a tone that starts
+ * or stops, is not an onset; and a block right after an onset cannot be one, so a clap is reported
+ * once. A steady tone raises one band only, and steady noise does not rise.
  */
 public class PercussionOnsetDetector {
   static final int BLOCK = 256;
   static final int BANDS = 16;
   static final double FLOOR_DB = -70;
+  static final double SPREAD_DB = 30;
 
   private final float sampleRate;
   private final OnsetHandler handler;
@@ -43,8 +45,9 @@ public class PercussionOnsetDetector {
     this.threshold = threshold;
     for (int k = 0; k < BLOCK / 2; k++) {
       for (int n = 0; n < BLOCK; n++) {
-        cos[k][n] = Math.cos(2 * Math.PI * k * n / BLOCK);
-        sin[k][n] = Math.sin(2 * Math.PI * k * n / BLOCK);
+        double hann = 0.5 - 0.5 * Math.cos(2 * Math.PI * n / BLOCK);
+        cos[k][n] = hann * Math.cos(2 * Math.PI * k * n / BLOCK);
+        sin[k][n] = hann * Math.sin(2 * Math.PI * k * n / BLOCK);
       }
     }
   }
@@ -63,9 +66,14 @@ public class PercussionOnsetDetector {
   private void examine() {
     double[] levels = bandLevels();
     if (previous != null) {
+      double loudest = Double.NEGATIVE_INFINITY;
+      for (double level : levels) {
+        loudest = Math.max(loudest, level);
+      }
+      double floor = Math.max(FLOOR_DB, loudest - SPREAD_DB);
       int rising = 0;
       for (int b = 0; b < BANDS; b++) {
-        if (levels[b] > FLOOR_DB && levels[b] - previous[b] > threshold) {
+        if (levels[b] > floor && levels[b] - previous[b] > threshold) {
           rising++;
         }
       }
