@@ -10,6 +10,8 @@ import com.ralroren.findphonebywhistleclapper.pref.StatusPref
 import com.ralroren.findphonebywhistleclapper.pref.VibratingPref
 import com.ralroren.findphonebywhistleclapper.pref.WhistleLenghtPref
 import com.ralroren.findphonebywhistleclapper.screen.WSetting
+import com.ralroren.findphonebywhistleclapper.view.interfaces.OnToggledListener
+import com.ralroren.findphonebywhistleclapper.view.model.ToggleableView
 import com.ralroren.findphonebywhistleclapper.view.widget.LabeledSwitch
 import com.ralroren.findphonebywhistleclapper.whistle.DetectionService
 import com.ralroren.findphonebywhistleclapper.whistle.SoundNotificationService
@@ -36,6 +38,20 @@ class MainScreenTest {
         assertEquals("off", VibratingPref.readData("vibrationvalue", "on"))
         vibrate.performClick()
         assertEquals("on", VibratingPref.readData("vibrationvalue", "off"))
+    }
+
+    @Test
+    fun aSwitchReadsItsToggleAttributes() {
+        val attributes = Robolectric.buildAttributeSet().addAttribute(R.attr.on, "true").build()
+        val switch = LabeledSwitch(app, attributes)
+        var heard: Boolean? = null
+        switch.setOnToggledListener(object : OnToggledListener {
+            override fun onSwitched(toggleableView: ToggleableView, isOn: Boolean) {
+                heard = isOn
+            }
+        })
+        switch.performClick()
+        assertEquals(false, heard)
     }
 
     @Test
