@@ -1,14 +1,18 @@
 package com.ralroren.findphonebywhistleclapper
 
 import android.Manifest
+import android.media.AudioManager
 import android.widget.CheckBox
 import android.widget.SeekBar
 import android.widget.TextView
 import com.ralroren.findphonebywhistleclapper.clap.ClapServices
 import com.ralroren.findphonebywhistleclapper.pref.DetectionPref
+import com.ralroren.findphonebywhistleclapper.pref.SmartPref
 import com.ralroren.findphonebywhistleclapper.pref.StatusPref
 import com.ralroren.findphonebywhistleclapper.pref.VibratingPref
 import com.ralroren.findphonebywhistleclapper.pref.WhistleLenghtPref
+import com.ralroren.findphonebywhistleclapper.pref.WhistleSensitivityPref
+import com.ralroren.findphonebywhistleclapper.pref.WhistleVolumePref
 import com.ralroren.findphonebywhistleclapper.screen.WSetting
 import com.ralroren.findphonebywhistleclapper.view.interfaces.OnToggledListener
 import com.ralroren.findphonebywhistleclapper.view.model.ToggleableView
@@ -76,6 +80,32 @@ class MainScreenTest {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
         button.performClick()
         assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun sensitivityAndVolumeBarsAreSaved() {
+        val dashboard = openDashboard()
+        dashboard.findViewById<SeekBar>(R.id.wsensitivityseekbar).progress = 80
+        assertEquals(80, WhistleSensitivityPref.readData("senvalue", 50))
+        dashboard.findViewById<SeekBar>(R.id.wvolumeseekbar).progress = 5
+        assertEquals(5, WhistleVolumePref.readData("volumevalue", 0))
+        assertEquals(5, app.getSystemService(AudioManager::class.java).getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun smartOffAppliesAtOnceAndRestartsARunningDetector() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val dashboard = openDashboard()
+        dashboard.findViewById<android.view.View>(R.id.playpausebtn).performClick()
+        shadowOf(app).clearStartedServices()
+        val smart = dashboard.findViewById<LabeledSwitch>(R.id.smartswitch)
+        smart.performClick()
+        assertEquals(true, SmartPref.readData("smart", false))
+        smart.performClick()
+        assertEquals(false, SmartPref.readData("smart", true))
+        assertEquals(3, generateSequence { shadowOf(app).nextStoppedService }.count())
+        assertEquals(DetectionService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals("on", StatusPref.readData("on/off", "off"))
     }
 
     @Test

@@ -113,6 +113,15 @@ class WhistleTest {
     }
 
     @Test
+    fun stoppingTheAlertStopsVibrationAndTorch() {
+        alertHardware()
+        val alert = Robolectric.buildService(SoundNotificationService::class.java).create().startCommand(0, 1)
+        assertTrue(vibrating && torchOn)
+        alert.destroy()
+        assertFalse(vibrating || torchOn)
+    }
+
+    @Test
     fun smartModeRingsOnlyWhileTheScreenIsOff() {
         val players = alertHardware()
         SmartPref.init(app)
