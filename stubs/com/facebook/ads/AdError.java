@@ -2,15 +2,7 @@
 package com.facebook.ads;
 
 public class AdError {
-  public static final AdError NO_FILL = new AdError(1001, "No fill");
-
-  private final int errorCode;
-  private final String errorMessage;
-
-  public AdError(int errorCode, String errorMessage) {
-    this.errorCode = errorCode;
-    this.errorMessage = errorMessage;
-  }
+  public static final AdError NO_FILL = new AdError();
 
   /** Stand-in helper: every load fails, later on the main looper, as a real request answers. */
   static void failLater(Ad ad, AdListener listener) {

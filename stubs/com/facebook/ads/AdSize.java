@@ -2,13 +2,12 @@
 package com.facebook.ads;
 
 public class AdSize {
-  public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
+  public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
 
-  final int width;
+  /** In dp. */
   final int height;
 
-  public AdSize(int width, int height) {
-    this.width = width;
+  private AdSize(int height) {
     this.height = height;
   }
 }

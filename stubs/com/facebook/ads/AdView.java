@@ -6,12 +6,10 @@ import android.view.View;
 
 /** A plain, empty view: the banner load always ends in onError. */
 public class AdView extends View implements Ad {
-  private final String placementId;
   private final AdSize adSize;
 
   public AdView(Context context, String placementId, AdSize adSize) {
     super(context);
-    this.placementId = placementId;
     this.adSize = adSize;
   }
 

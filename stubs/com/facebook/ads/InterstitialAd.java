@@ -5,13 +5,7 @@ import android.content.Context;
 
 /** Never loaded, so never shown: the load always ends in onError. */
 public class InterstitialAd implements Ad {
-  private final Context context;
-  private final String placementId;
-
-  public InterstitialAd(Context context, String placementId) {
-    this.context = context;
-    this.placementId = placementId;
-  }
+  public InterstitialAd(Context context, String placementId) {}
 
   public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
     return new InterstitialAdLoadConfigBuilder();

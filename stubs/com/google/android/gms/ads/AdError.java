@@ -1,13 +1,4 @@
 /* Stand-in for the Google Mobile Ads SDK (AdMob), which no registry here serves: it loads no ads. */
 package com.google.android.gms.ads;
 
-public class AdError {
-  private final int code;
-  private final String message;
-
-  public AdError(int code, String message) {
-    this.code = code;
-    this.message = message;
-  }
-
-}
+public class AdError {}

@@ -4,17 +4,15 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class AdSize {
-  final int width;
+  /** In dp. */
   final int height;
 
-  public AdSize(int width, int height) {
-    this.width = width;
+  private AdSize(int height) {
     this.height = height;
   }
 
-  /** An anchored banner of the given width in dp; its height is a fixed 50 dp here. */
+  /** An anchored banner as wide as its container; its height is a fixed 50 dp here. */
   public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-    return new AdSize(width, 50);
+    return new AdSize(50);
   }
-
 }

@@ -5,14 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class LoadAdError extends AdError {
-  public static final int ERROR_CODE_NO_FILL = 3;
-
-  public LoadAdError(int code, String message) {
-    super(code, message);
-  }
-
   /** Stand-in helper: every load fails, later on the main looper, as a real request answers after the caller returns. */
   public static void failLater(java.util.function.Consumer<LoadAdError> callback) {
-    new Handler(Looper.getMainLooper()).post(() -> callback.accept(new LoadAdError(ERROR_CODE_NO_FILL, "No fill.")));
+    new Handler(Looper.getMainLooper()).post(() -> callback.accept(new LoadAdError()));
   }
 }
