@@ -27,6 +27,8 @@ public class InterstitialAd implements Ad {
     return false;
   }
 
+  public void destroy() {}
+
   public static class InterstitialLoadAdConfig {
     private final InterstitialAdListener listener;
 

@@ -1,8 +1,13 @@
 package com.ralroren.findphonebywhistleclapper
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.ralroren.findphonebywhistleclapper.fragment.WFragment
 import com.ralroren.findphonebywhistleclapper.music.WMusicFragment
 import com.ralroren.findphonebywhistleclapper.pref.SmartPref
@@ -87,5 +92,30 @@ class AdsTest {
             assertTrue(setting.isFinishing)
             assertTrue(sounds.isFinishing)
         }
+    }
+
+    /** An AdMob interstitial that fails to show once asked to, as a stale ad does. */
+    private class UnshowableInterstitial : InterstitialAd() {
+        private var callback: FullScreenContentCallback? = null
+
+        override fun show(activity: Activity) {
+            Handler(Looper.getMainLooper()).post { callback!!.onAdFailedToShowFullScreenContent(AdError()) }
+        }
+
+        override fun getFullScreenContentCallback() = callback
+
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
+            this.callback = callback
+        }
+    }
+
+    @Test
+    fun backLeavesSoundsWhenItsInterstitialFailsToShow() {
+        val sounds = Robolectric.buildActivity(WMusics::class.java).setup().get()
+        idle()
+        sounds.admobIntrestial = UnshowableInterstitial()
+        sounds.onBackPressed()
+        idle()
+        assertTrue(sounds.isFinishing)
     }
 }

@@ -1,5 +1,7 @@
 package com.ralroren.findphonebywhistleclapper
 
+import android.Manifest
+import android.media.AudioRecord
 import android.view.View
 import com.ralroren.findphonebywhistleclapper.clap.ClapServices
 import com.ralroren.findphonebywhistleclapper.pref.DetectionPref
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +41,12 @@ class ClapTest {
         openDashboard().findViewById<View>(R.id.playpausebtn).performClick()
         val intent = shadowOf(app).nextStartedService
         assertEquals(ClapServices::class.java.name, intent.component!!.className)
-        val service = Robolectric.buildService(ClapServices::class.java, intent).create().startCommand(0, 1).get()
+        val service = Robolectric.buildService(ClapServices::class.java, intent).create().startCommand(0, 1)
         idle(Duration.ofSeconds(3))
         try {
             waitUntil { microphone.heardAll }
         } finally {
-            // ClapServices has no onDestroy: its read loop runs until mIsRecording is false.
-            ClapServices::class.java.getDeclaredField("mIsRecording").apply { isAccessible = true }.set(service, false)
+            service.destroy()
         }
         idle()
     }
@@ -60,6 +63,36 @@ class ClapTest {
         assertEquals(R.raw.fart, shadowOf(played().single()).sourceResId)
         assertFalse(vibrating)
         assertTrue(torchOn)
+    }
+
+    @Test
+    fun aDoubleClapWhileTheAlertRingsDoesNotRingAgain() {
+        listenTo(silence(0.5), clap(), silence(0.3), clap(), silence(0.3), clap(), silence(0.3), clap(), silence(0.3))
+        // The player onCreate made, then the first alert's, which still rings: no second alert.
+        assertEquals(listOf(players[1]), played())
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[0]).state)
+    }
+
+    @Test
+    fun theServiceListensOnceAndLetsTheMicrophoneGoWhenStopped() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        Robolectric.buildService(ClapServices::class.java).create().startCommand(0, 1)
+        idle(Duration.ofSeconds(3))
+        assertEquals(0, ShadowToast.shownToastCount())
+
+        grantMicrophoneAndCamera()
+        val microphone = feedMicrophone(silence(0.5))
+        val service = Robolectric.buildService(ClapServices::class.java).create().startCommand(0, 1).startCommand(0, 2)
+        idle(Duration.ofSeconds(3))
+        assertEquals(2, ShadowToast.shownToastCount())
+        waitUntil { microphone.heardAll }
+        service.destroy()
+        Thread.sleep(50)
+        val heard = microphone.served
+        Thread.sleep(100)
+        assertEquals(heard, microphone.served)
+        val recorder = ClapServices::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(service.get())
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, (recorder as AudioRecord).state)
     }
 
     @Test

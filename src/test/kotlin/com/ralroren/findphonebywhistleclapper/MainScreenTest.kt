@@ -93,18 +93,18 @@ class MainScreenTest {
     }
 
     @Test
-    fun smartOffAppliesAtOnceAndRestartsARunningDetector() {
+    fun smartOnAndOffRestartARunningDetector() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val dashboard = openDashboard()
         dashboard.findViewById<android.view.View>(R.id.playpausebtn).performClick()
         shadowOf(app).clearStartedServices()
         val smart = dashboard.findViewById<LabeledSwitch>(R.id.smartswitch)
-        smart.performClick()
-        assertEquals(true, SmartPref.readData("smart", false))
-        smart.performClick()
-        assertEquals(false, SmartPref.readData("smart", true))
-        assertEquals(3, generateSequence { shadowOf(app).nextStoppedService }.count())
-        assertEquals(DetectionService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        for (on in listOf(true, false)) {
+            smart.performClick()
+            assertEquals(on, SmartPref.readData("smart", !on))
+            assertEquals(3, generateSequence { shadowOf(app).nextStoppedService }.count())
+            assertEquals(DetectionService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        }
         assertEquals("on", StatusPref.readData("on/off", "off"))
     }
 

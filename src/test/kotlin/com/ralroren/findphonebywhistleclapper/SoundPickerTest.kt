@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +32,10 @@ class SoundPickerTest {
     private fun labels(list: RecyclerView) = rows(list).map { it.findViewById<Button>(R.id.btnselect).text.toString() }
 
     private fun icon(button: ImageView) = shadowOf(button.drawable).createdFromResId
+
+    /** Every player but the one that plays now has been let go. */
+    private fun onlyTheLastPlayerIsHeld(players: List<android.media.MediaPlayer>) =
+        players.last().isPlaying && players.dropLast(1).all { shadowOf(it).state == ShadowMediaPlayer.State.END }
 
     @Test
     fun theSheetPreviewsAndSelectsASound() {
@@ -51,6 +56,7 @@ class SoundPickerTest {
         assertEquals(R.drawable.ic_play, icon(play))
         assertFalse(players.last().isPlaying)
         play.performClick()
+        assertTrue(onlyTheLastPlayerIsHeld(players))
         idle(Duration.ofMillis(600))
         assertEquals(R.drawable.ic_play, icon(play))
 
@@ -61,11 +67,16 @@ class SoundPickerTest {
     }
 
     @Test
-    fun theSoundsScreenSelectsASoundAndRebindsItsRows() {
+    fun theSoundsScreenPreviewsAndSelectsASoundAndRebindsItsRows() {
+        val players = alertHardware()
         val screen = Robolectric.buildActivity(WMusics::class.java).setup().get()
         idle()
         val list = screen.binding.musicRecycleview
         assertEquals(listOf("Selected", "Select", "Select", "Select", "Select"), labels(list))
+        val play = rows(list)[0].findViewById<ImageView>(R.id.musicP_P)
+        repeat(3) { play.performClick() }
+        assertEquals(R.drawable.ic_pause, icon(play))
+        assertTrue(onlyTheLastPlayerIsHeld(players))
         rows(list)[3].findViewById<Button>(R.id.btnselect).performClick()
         idle()
         assertEquals("sound3.mp3", SoundPref.readData("sound", null))

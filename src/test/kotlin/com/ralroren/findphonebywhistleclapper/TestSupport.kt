@@ -74,7 +74,8 @@ fun openDashboard(): WMainDashboard {
 /** Serves the samples once as 16-bit little-endian PCM, then silence, as the fake microphone. */
 class Microphone(private val samples: FloatArray) : ShadowAudioRecord.AudioRecordSource {
     @Volatile
-    private var served = 0
+    var served = 0
+        private set
 
     /** All the samples and a further half second of silence have been read. */
     val heardAll: Boolean

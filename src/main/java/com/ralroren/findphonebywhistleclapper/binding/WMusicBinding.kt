@@ -22,6 +22,8 @@ class WMusicBinding(
 
     var mediaPlayer: MediaPlayer? = null
     var playerRunning: Boolean = false
+    /** The play button of the row whose sound plays now. */
+    var playingBtn: ImageView? = null
     var selectedornot: String? = null
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -67,14 +69,16 @@ class WMusicBinding(
             // One flag and one player serve every row, so a tap on any row while a sound plays
             // only stops it. A second tap is needed to start that row's sound.
             if (playerRunning) {
-                holder.play_PauseBtn.setImageResource(R.drawable.ic_play)
+                playingBtn!!.setImageResource(R.drawable.ic_play)
                 mediaPlayer!!.stop()
                 playerRunning = false
             } else {
-                mediaPlayer = MediaPlayer()
+                // The previous player is let go before the next one is made.
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer.create(context, mlist[position].raw)
                 mediaPlayer!!.start()
                 holder.play_PauseBtn.setImageResource(R.drawable.ic_pause)
+                playingBtn = holder.play_PauseBtn
                 playerRunning = true
                 // Clearing the flag on completion lets the next tap start playback instead of
                 // calling stop.

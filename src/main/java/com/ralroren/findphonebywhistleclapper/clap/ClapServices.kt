@@ -48,7 +48,9 @@ class ClapServices : Service(), OnsetHandler {
     private var tarsosFormat: AudioFormat? = null
     private var mPercussionOnsetDetector: PercussionOnsetDetector? = null
     private var clap = 0
-    private var mIsRecording = false
+    // Read by the recording thread and cleared from the main thread in onDestroy.
+    @Volatile private var mIsRecording = false
+    private val handler = Handler()
 
     var checksmart = false
 
@@ -102,7 +104,6 @@ class ClapServices : Service(), OnsetHandler {
         // Any stored name not listed below falls back to the default sound.
         val s = SoundPref.readData("sound", "sound.mp3")!!
 
-        mediaPlayer = MediaPlayer()
         when (s) {
             "sound.mp3" -> {
                 mediaPlayer = MediaPlayer.create(this, R.raw.sound)
@@ -162,12 +163,14 @@ class ClapServices : Service(), OnsetHandler {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        // Listening starts 3000 ms after each start command. The Handler is bound to the thread
-        // calling onStartCommand.
-        Handler().postDelayed({
-            Toast.makeText(this, "Runed", Toast.LENGTH_SHORT).show()
-            mIsRecording = true
-            listen()
+        // Listening starts 3000 ms after the first start command, once, and only when onCreate
+        // could make the recorder. The Handler is bound to the main thread.
+        handler.postDelayed({
+            if (recorder != null && !mIsRecording) {
+                Toast.makeText(this, "Runed", Toast.LENGTH_SHORT).show()
+                mIsRecording = true
+                listen()
+            }
         }, 3000)
 
 
@@ -196,9 +199,12 @@ class ClapServices : Service(), OnsetHandler {
         vibrateValue = VibratingPref.readData("vibrationvalue", "on")
         flashValue = FlashPref.readData("flashvalue", "on")
         val s = SoundPref.readData("sound", "sound.mp3")
-        // A new player is built on every trigger, so isPlaying below is checked on this fresh
-        // instance.
-        mediaPlayer = MediaPlayer()
+        // A trigger while the alert still plays is ignored. Otherwise the last player is let go
+        // and a new one is built for the chosen sound.
+        if (mediaPlayer?.isPlaying == true) {
+            return
+        }
+        mediaPlayer?.release()
         if (s != null) {
             when (s) {
                 "sound.mp3" -> {
@@ -228,6 +234,7 @@ class ClapServices : Service(), OnsetHandler {
             mediaPlayer = MediaPlayer.create(this, R.raw.sound)
         }
 
+        file?.close()
         file = this.resources.openRawResourceFd(R.raw.sound);
 
         if (checksmart == true) {
@@ -338,7 +345,7 @@ class ClapServices : Service(), OnsetHandler {
         tarsosFormat = AudioFormat(SAMPLE_RATE.toFloat(), 16, 1, true, false)
 
         // AudioRecord.read blocks until data arrives, so the loop runs on its own thread. It keeps
-        // going only while mIsRecording stays true.
+        // going until onDestroy clears mIsRecording.
         Thread { // recording
             while (mIsRecording) {
                 // The return value is the number of bytes read, and it is passed on as the event's
@@ -349,6 +356,14 @@ class ClapServices : Service(), OnsetHandler {
                 mPercussionOnsetDetector!!.process(audioEvent)
             }
         }.start()
+    }
+
+    /** Stops the read loop, or its pending start, and lets the microphone go. */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        mIsRecording = false
+        recorder?.release()
+        super.onDestroy()
     }
 
     @RequiresApi(Build.VERSION_CODES.O)

@@ -309,7 +309,7 @@ class  WFragment : Fragment() {
                                             }
                                         }
                                     } else {
-                                        if (!isMyServiceRunning(DetectionService::class.java)) {
+                                        if (!isMyServiceRunning(ClapServices::class.java)) {
                                             if (checkAudioPermission()) {
                                                 val mIntent = Intent(context, ClapServices::class.java)
                                                 requireActivity().startService(mIntent)
@@ -637,7 +637,7 @@ class  WFragment : Fragment() {
                                 }
                             }
                         } else {
-                            if (!isMyServiceRunning(DetectionService::class.java)) {
+                            if (!isMyServiceRunning(ClapServices::class.java)) {
                                 if (checkAudioPermission()) {
                                     val mIntent = Intent(context, ClapServices::class.java)
                                     requireActivity().startService(mIntent)
@@ -686,7 +686,7 @@ class  WFragment : Fragment() {
                                 }
                             }
                         } else {
-                            if (!isMyServiceRunning(DetectionService::class.java)) {
+                            if (!isMyServiceRunning(ClapServices::class.java)) {
                                 if (checkAudioPermission()) {
                                     val mIntent = Intent(context, ClapServices::class.java)
                                     requireActivity().startService(mIntent)
@@ -723,7 +723,7 @@ class  WFragment : Fragment() {
                             }
                         }
                     } else {
-                        if (!isMyServiceRunning(DetectionService::class.java)) {
+                        if (!isMyServiceRunning(ClapServices::class.java)) {
                             if (checkAudioPermission()) {
                                 val mIntent = Intent(context, ClapServices::class.java)
                                 requireActivity().startService(mIntent)
@@ -885,7 +885,7 @@ adsDisplay()
                                         }
                                     }
                                 } else {
-                                    if (!isMyServiceRunning(DetectionService::class.java)) {
+                                    if (!isMyServiceRunning(ClapServices::class.java)) {
                                         if (checkAudioPermission()) {
                                             val mIntent = Intent(context, ClapServices::class.java)
                                             requireActivity().startService(mIntent)
@@ -898,13 +898,16 @@ adsDisplay()
 
                     }
 
+                    // An ad that cannot be shown is dropped, and the action runs as on dismissal.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                        admobIntrestial = null
+                        onAdDismissedFullScreenContent()
                     }
 
                     override fun onAdShowedFullScreenContent() {
                         // Clear the reference once shown, so the same ad object is never shown
-                        // twice. A replacement is requested only when the ad is dismissed.
+                        // twice. A replacement is requested when the ad is dismissed or fails to
+                        // show.
                         admobIntrestial = null
                     }
 
@@ -972,7 +975,7 @@ adsDisplay()
                                     }
                                 }
                             } else {
-                                if (!isMyServiceRunning(DetectionService::class.java)) {
+                                if (!isMyServiceRunning(ClapServices::class.java)) {
                                     if (checkAudioPermission()) {
                                         val mIntent = Intent(context, ClapServices::class.java)
                                         requireActivity().startService(mIntent)
@@ -1037,7 +1040,7 @@ adsDisplay()
                                 }
                             }
                         } else {
-                            if (!isMyServiceRunning(DetectionService::class.java)) {
+                            if (!isMyServiceRunning(ClapServices::class.java)) {
                                 if (checkAudioPermission()) {
                                     val mIntent = Intent(context, ClapServices::class.java)
                                     requireActivity().startService(mIntent)
@@ -1058,8 +1061,8 @@ adsDisplay()
         {
 
 
-            // Below the threshold, "a3" only stores the smart flag and border colour. Unlike the
-            // ad paths, it does not restart a running detector.
+            // Below the threshold the action runs at once. "a3" restarts a running detector, as
+            // the ad paths do.
             if (status == "a1") {
                 msf = WMusicFragment()
                 msf!!.show(requireActivity().supportFragmentManager, "Music")
@@ -1072,8 +1075,36 @@ adsDisplay()
                 SmartPref.writeData("smart",true)
                 smartswitch.setColorBorder(resources.getColor(R.color.white))
 
-
-
+                if (StatusPref.readData("on/off", "off") != "off") {
+                    StatusPref.writeData("on/off", "off")
+                    icon1.setImageResource(R.drawable.activate)
+                    txt.setText("Activate")
+                    val mServiceIntent = Intent(activity, DetectionService::class.java)
+                    val mService = Intent(activity, SoundNotificationService::class.java)
+                    val mServicClapeIntent =
+                        Intent(activity, ClapServices::class.java)
+                    requireActivity().stopService(mServiceIntent)
+                    requireActivity().stopService(mService)
+                    requireActivity().stopService(mServicClapeIntent)
+                    StatusPref.writeData("on/off", "on")
+                    icon1.setImageResource(R.drawable.deactivate)
+                    txt.setText("De Activate")
+                    if (whichservice == "1") {
+                        if (!isMyServiceRunning(DetectionService::class.java)) {
+                            if (checkAudioPermission()) {
+                                val mIntent = Intent(context, DetectionService::class.java)
+                                requireActivity().startService(mIntent)
+                            }
+                        }
+                    } else {
+                        if (!isMyServiceRunning(ClapServices::class.java)) {
+                            if (checkAudioPermission()) {
+                                val mIntent = Intent(context, ClapServices::class.java)
+                                requireActivity().startService(mIntent)
+                            }
+                        }
+                    }
+                }
             }
 
 
@@ -1101,8 +1132,8 @@ adsDisplay()
     /** Called before the fragment is destroyed.  */
     override fun onDestroy()
     {
-        // Banner views are released only when they were created, which happens only when ads are
-        // enabled.
+        // Banner views and the Facebook interstitial are released only when they were created,
+        // which happens only when ads are enabled.
         if(!adsstatus)
         {
             if (admobBanner != null) {
@@ -1110,6 +1141,9 @@ adsDisplay()
             }
             if (adView != null) {
                 adView!!.destroy()
+            }
+            if (interstitialAd != null) {
+                interstitialAd!!.destroy()
             }
         }
 

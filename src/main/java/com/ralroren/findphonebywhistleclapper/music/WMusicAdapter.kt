@@ -23,6 +23,8 @@ import java.util.ArrayList
 class WMusicAdapter(var mlist:ArrayList<WMusic>, var context: Context):RecyclerView.Adapter<WMusicAdapter.ViewHolder>(){
     var mediaPlayer: MediaPlayer? = null
     var playerRunning = false
+    /** The play button of the row whose sound plays now. */
+    var playingBtn: ImageView? = null
     var selectedornot: String? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         var view  = LayoutInflater.from(context).inflate(R.layout.wmusicadapter,parent,false)
@@ -54,16 +56,18 @@ class WMusicAdapter(var mlist:ArrayList<WMusic>, var context: Context):RecyclerV
             // playerRunning is adapter-wide, so while any row plays, a tap on any row stops
             // playback instead of starting that row.
             if (playerRunning) {
-                holder.play_PauseBtn.setImageResource(R.drawable.ic_play)
+                playingBtn!!.setImageResource(R.drawable.ic_play)
                 mediaPlayer!!.stop()
                 playerRunning = false
 
             } else {
-                mediaPlayer = MediaPlayer()
+                // The previous player is let go before the next one is made.
+                mediaPlayer?.release()
                 // create returns a prepared player, so start can follow immediately.
                 mediaPlayer = MediaPlayer.create(context, mlist[position].raw)
                 mediaPlayer!!.start()
                 holder.play_PauseBtn.setImageResource(R.drawable.ic_pause)
+                playingBtn = holder.play_PauseBtn
                 playerRunning = true
                 // Resetting the flag on completion lets the next tap start playback again.
                 mediaPlayer!!.setOnCompletionListener {

@@ -48,13 +48,17 @@ class WMusics : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // When adsstatus is true the banners were never created, so there is nothing to release.
+        // When adsstatus is true the banners and the Facebook interstitial were never created, so
+        // there is nothing to release.
         if(!adsstatus) {
             if (admobBanner != null) {
                 admobBanner!!.destroy()
             }
             if (adView != null) {
                 adView!!.destroy()
+            }
+            if (interstitialAd != null) {
+                interstitialAd!!.destroy()
             }
         }
         super.onDestroy()
@@ -67,6 +71,15 @@ class WMusics : AppCompatActivity() {
             }
         }
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if(!adsstatus) {
+            if (admobBanner != null) {
+                admobBanner!!.resume()
+            }
+        }
     }
 
     private fun getAdSize(): AdSize {
@@ -89,9 +102,9 @@ class WMusics : AppCompatActivity() {
 
     @SuppressLint("SuspiciousIndentation")
     fun adsDisplay() {
-        // Tries the AdMob interstitial first, then the Facebook one. The screen closes only after
-        // a shown ad is dismissed. If no ad can be shown, it starts loading a fresh AdMob
-        // interstitial and closes at once.
+        // Tries the AdMob interstitial first, then the Facebook one. The screen closes after a
+        // shown ad is dismissed, or once the AdMob one fails to show. If no ad can be shown, it
+        // starts loading a fresh AdMob interstitial and closes at once.
         if(admobIntrestial!=null){
             admobIntrestial!!.show(this@WMusics)
             admobIntrestial!!.fullScreenContentCallback=object : FullScreenContentCallback(){
@@ -121,7 +134,10 @@ class WMusics : AppCompatActivity() {
                  admobIntrestial=null
                 }
 
+                // An ad that cannot be shown is dropped, and the screen closes as on dismissal.
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    admobIntrestial=null
+                    onAdDismissedFullScreenContent()
                 }
             }
 

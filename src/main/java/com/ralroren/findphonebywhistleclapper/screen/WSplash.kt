@@ -22,6 +22,7 @@ import com.ralroren.findphonebywhistleclapper.pref.SubscribePerrfrences
  */
 class WSplash : AppCompatActivity() {
     var billingClient: BillingClient? = null
+    private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wsplash)
@@ -38,7 +39,7 @@ class WSplash : AppCompatActivity() {
         // can still see the "status" from an earlier launch.
         checkSubscription()
         // Handler for Splash Screen Timer
-        Handler().postDelayed(Runnable {
+        handler.postDelayed(Runnable {
             if (CheckingPermissionIsEnabledOrNot()) {
                 // Opening Main Page After complete Splash Sceen
                 val intent = Intent(this@WSplash, WMainDashboard::class.java)
@@ -53,6 +54,12 @@ class WSplash : AppCompatActivity() {
                 finish()
             }
         }, 5000)
+    }
+
+    /** A splash closed before its 5 seconds, by Back, opens no screen. */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
