@@ -237,7 +237,7 @@ class ClapServices : Service(), OnsetHandler {
         file?.close()
         file = this.resources.openRawResourceFd(R.raw.sound);
 
-        if (checksmart == true) {
+        if (checksmart) {
             // Smart mode: only alert while the screen is off
             if (!screenStatus()) {
 
@@ -253,11 +253,10 @@ class ClapServices : Service(), OnsetHandler {
                     if (flashValue == "on") {
                         val camManager =
                             getSystemService(CAMERA_SERVICE) as CameraManager
-                        var cameraId: String? = null
                         try {
                             // The torch is switched on the first camera in the list. Only
                             // CameraAccessException is caught.
-                            cameraId = camManager.cameraIdList[0]
+                            val cameraId = camManager.cameraIdList[0]
                             camManager.setTorchMode(cameraId, true)
                         } catch (e: CameraAccessException) {
                             e.printStackTrace()
@@ -266,16 +265,15 @@ class ClapServices : Service(), OnsetHandler {
                     }
                     // When playback ends, the vibration stops and the torch turns off, so both
                     // last no longer than the sound.
-                    mediaPlayer!!.setOnCompletionListener { mp ->
+                    mediaPlayer!!.setOnCompletionListener {
                         Toast.makeText(this@ClapServices, "play completed", Toast.LENGTH_SHORT)
                             .show()
                         vibrate!!.cancel()
 
                         val camManager = applicationContext
                             .getSystemService(CAMERA_SERVICE) as CameraManager
-                        var cameraId: String? = null
                         try {
-                            cameraId = camManager.cameraIdList[0]
+                            val cameraId = camManager.cameraIdList[0]
                             camManager.setTorchMode(cameraId, false)
                         } catch (e: CameraAccessException) {
                             e.printStackTrace()
@@ -292,25 +290,23 @@ class ClapServices : Service(), OnsetHandler {
                 if (flashValue == "on") {
                     val camManager =
                         getSystemService(CAMERA_SERVICE) as CameraManager
-                    var cameraId: String? = null
                     try {
-                        cameraId = camManager.cameraIdList[0]
+                        val cameraId = camManager.cameraIdList[0]
                         camManager.setTorchMode(cameraId, true)
                     } catch (e: CameraAccessException) {
                         e.printStackTrace()
                     }
 
                 }
-                mediaPlayer!!.setOnCompletionListener { mp ->
+                mediaPlayer!!.setOnCompletionListener {
                     Toast.makeText(this@ClapServices, "play completed", Toast.LENGTH_SHORT)
                         .show()
                     vibrate!!.cancel()
 
                     val camManager = applicationContext
                         .getSystemService(CAMERA_SERVICE) as CameraManager
-                    var cameraId: String? = null
                     try {
-                        cameraId = camManager.cameraIdList[0]
+                        val cameraId = camManager.cameraIdList[0]
                         camManager.setTorchMode(cameraId, false)
                     } catch (e: CameraAccessException) {
                         e.printStackTrace()

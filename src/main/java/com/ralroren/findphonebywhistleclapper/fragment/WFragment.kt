@@ -431,7 +431,7 @@ class  WFragment : Fragment() {
 
         // Default sensitivity is 50. Progress is restored before this resume's listener is
         // attached; after that, every change is saved immediately.
-        val uI_sensitivity = WhistleSensitivityPref.readData("senvalue", 50)!!
+        val uI_sensitivity = WhistleSensitivityPref.readData("senvalue", 50)
         wsensitivityseekbar.setProgress(uI_sensitivity,true)
         wsensitivityseekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
@@ -454,7 +454,7 @@ class  WFragment : Fragment() {
         val currentVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
         // With no saved value, the seekbar starts at the current music volume.
-        val value_volume = WhistleVolumePref.readData("volumevalue", currentVolume)!!
+        val value_volume = WhistleVolumePref.readData("volumevalue", currentVolume)
         wvolumeseekbar.setProgress(value_volume,true)
         wvolumeseekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
@@ -540,7 +540,7 @@ class  WFragment : Fragment() {
                     RepeatPref.writeData("repeatvalue","on")
                     reapetswitch.setColorBorder(resources.getColor(R.color.white))
                     // The saved length defaults to 1 when none has been stored.
-                    val lenght= WhistleLenghtPref.readData("lenghtvalue", 1)!!
+                    val lenght= WhistleLenghtPref.readData("lenghtvalue", 1)
                     wlenghtseekbar.setProgress(lenght,true)
                     repeatvalue.text=lenght.toString()
 
@@ -559,7 +559,7 @@ class  WFragment : Fragment() {
         })
 
 
-        val uI_lenght = WhistleLenghtPref.readData("lenghtvalue", 1)!!
+        val uI_lenght = WhistleLenghtPref.readData("lenghtvalue", 1)
         wlenghtseekbar.setProgress(uI_lenght,true)
         wlenghtseekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {

@@ -21,7 +21,6 @@ class WPermission : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wpermission)
 
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.secondary)
 

@@ -191,12 +191,11 @@ class WSetting : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wsetting)
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.secondary)
         DetectionPref.init(this)
         SubscribePerrfrences.init(this)
-        banner_container = findViewById<View>(R.id.banner_container) as LinearLayout
+        banner_container = findViewById(R.id.banner_container)
         adContainerView = findViewById(R.id.ad_view_container)
         adsstatus = SubscribePerrfrences.readbool("status", false)!!
         Log.e("ststua", "" + adsstatus)
@@ -304,13 +303,13 @@ class WSetting : AppCompatActivity() {
             )
         }
         back = findViewById(R.id.back)
-        back!!.setOnClickListener(View.OnClickListener {
+        back!!.setOnClickListener {
             if (adsstatus) {
                 finish()
             } else {
                 adsDisplay()
             }
-        })
+        }
 
         whistle = findViewById(R.id.whistle)
         clap = findViewById(R.id.clap)

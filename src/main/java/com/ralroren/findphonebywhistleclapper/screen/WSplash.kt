@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
-import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -27,7 +26,6 @@ class WSplash : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.wsplash)
         //New Color Add
-        val window: Window = this@WSplash.getWindow()
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
         window.setStatusBarColor(resources.getColor(R.color.secondary))
@@ -39,7 +37,7 @@ class WSplash : AppCompatActivity() {
         // can still see the "status" from an earlier launch.
         checkSubscription()
         // Handler for Splash Screen Timer
-        handler.postDelayed(Runnable {
+        handler.postDelayed({
             if (CheckingPermissionIsEnabledOrNot()) {
                 // Opening Main Page After complete Splash Sceen
                 val intent = Intent(this@WSplash, WMainDashboard::class.java)
