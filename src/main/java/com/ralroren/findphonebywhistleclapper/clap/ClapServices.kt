@@ -75,7 +75,7 @@ class ClapServices : Service(), OnsetHandler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startMyOwnForeground()
         } else {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 startForeground(
                     1,
                     Notification(),
@@ -388,7 +388,7 @@ class ClapServices : Service(), OnsetHandler {
 
             // From API 34, the foreground service type must be given. Microphone matches the
             // AudioRecord use.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 startForeground(
                     2,
                     notification,

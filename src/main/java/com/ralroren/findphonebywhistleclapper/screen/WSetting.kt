@@ -85,7 +85,7 @@ class WSetting : AppCompatActivity() {
      * at density 2.75 gives 392 dp, because toInt truncates 392.7.
      */
     private fun getAdSize(): AdSize {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         val display = windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
@@ -98,7 +98,7 @@ class WSetting : AppCompatActivity() {
         }
         val adWidth = (adWidthPixels / density).toInt()
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
     }
 
@@ -213,10 +213,10 @@ class WSetting : AppCompatActivity() {
                 adContainerView?.removeAllViews()
                 adContainerView?.addView(admobBanner!!)
 
-                // Step 4 - Set the adaptive ad size on the ad view.
+                // Set the adaptive ad size on the ad view.
                 admobBanner!!.setAdSize(getAdSize())
 
-                // Step 5 - Start loading the ad in the background.
+                // Start loading the ad in the background.
                 val adRequest = AdRequest.Builder().build()
                 admobBanner!!.loadAd(adRequest)
                 admobBanner!!.adListener = object : AdListener() {

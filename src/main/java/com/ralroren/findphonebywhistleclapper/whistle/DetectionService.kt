@@ -143,7 +143,7 @@ internal fun Service.startMicrophoneForeground(id: Int) {
         .setContentTitle("App is running in background")
         .setCategory(Notification.CATEGORY_SERVICE)
         .build()
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         startForeground(id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
     } else {
         startForeground(id, notification)
