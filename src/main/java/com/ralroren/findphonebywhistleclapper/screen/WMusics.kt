@@ -113,11 +113,11 @@ class WMusics : AppCompatActivity() {
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(this@WMusics,
                         resources.getString(R.string.admobintrestial),adRequest,object :
                             InterstitialAdLoadCallback(){
-                            override fun onAdLoaded(p0: com.google.android.gms.ads.interstitial.InterstitialAd) {
-                                admobIntrestial=p0
+                            override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                                admobIntrestial=interstitialAd
                             }
 
-                            override fun onAdFailedToLoad(p0: LoadAdError) {
+                            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                                 admobIntrestial=null
                             }
                         })
@@ -135,7 +135,7 @@ class WMusics : AppCompatActivity() {
                 }
 
                 // An ad that cannot be shown is dropped, and the screen closes as on dismissal.
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     admobIntrestial=null
                     onAdDismissedFullScreenContent()
                 }
@@ -150,11 +150,11 @@ class WMusics : AppCompatActivity() {
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(this@WMusics,
                         resources.getString(R.string.admobintrestial),adRequest,object :
                             InterstitialAdLoadCallback(){
-                            override fun onAdLoaded(p0: com.google.android.gms.ads.interstitial.InterstitialAd) {
-                                admobIntrestial=p0
+                            override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                                admobIntrestial=interstitialAd
                             }
 
-                            override fun onAdFailedToLoad(p0: LoadAdError) {
+                            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                                 admobIntrestial=null
                             }
                         })
@@ -171,11 +171,11 @@ class WMusics : AppCompatActivity() {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(this@WMusics,
                     resources.getString(R.string.admobintrestial),adRequest,object :
                         InterstitialAdLoadCallback(){
-                        override fun onAdLoaded(p0: com.google.android.gms.ads.interstitial.InterstitialAd) {
-                            admobIntrestial=p0
+                        override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                            admobIntrestial=interstitialAd
                         }
 
-                        override fun onAdFailedToLoad(p0: LoadAdError) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             admobIntrestial=null
                         }
                     })
@@ -186,10 +186,10 @@ class WMusics : AppCompatActivity() {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(this@WMusics,
                 resources.getString(R.string.admobintrestial),adRequest,object :
                     InterstitialAdLoadCallback(){
-                    override fun onAdLoaded(p0: com.google.android.gms.ads.interstitial.InterstitialAd) {
-                        admobIntrestial=p0
+                    override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                        admobIntrestial=interstitialAd
                     }
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         admobIntrestial=null
                     }
                 })
@@ -238,7 +238,7 @@ class WMusics : AppCompatActivity() {
 
                     // Falls back to a 50 dp Facebook banner in banner_container, and hides the
                     // AdMob container.
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         adContainerView?.visibility = View.GONE
                         banner_container!!.visibility = View.VISIBLE
                         adView = com.facebook.ads.AdView(
@@ -280,10 +280,10 @@ class WMusics : AppCompatActivity() {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(this@WMusics,
                 resources.getString(R.string.admobintrestial),adRequest,object :
                     InterstitialAdLoadCallback(){
-                    override fun onAdLoaded(p0: com.google.android.gms.ads.interstitial.InterstitialAd) {
-                        admobIntrestial=p0
+                    override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                        admobIntrestial=interstitialAd
                     }
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         admobIntrestial=null
                     }
                 })
