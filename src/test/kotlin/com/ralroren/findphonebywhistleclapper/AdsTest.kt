@@ -38,8 +38,8 @@ class AdsTest {
     private fun openPicker(dashboard: WMainDashboard): WMusicFragment {
         dashboard.findViewById<View>(R.id.soundlayout).performClick()
         idle()
-        assertTrue(WFragment.msf!!.isAdded)
-        return WFragment.msf!!
+        assertTrue(WFragment.musicFragment!!.isAdded)
+        return WFragment.musicFragment!!
     }
 
     @Test

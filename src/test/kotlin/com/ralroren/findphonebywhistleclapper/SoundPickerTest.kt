@@ -42,7 +42,7 @@ class SoundPickerTest {
         val players = alertHardware()
         openDashboard().findViewById<View>(R.id.soundlayout).performClick()
         idle()
-        val sheet = WFragment.msf!!
+        val sheet = WFragment.musicFragment!!
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.music_Recycleview)
         assertEquals(names, rows(list).map { it.findViewById<TextView>(R.id.music_name).text.toString() })
         assertEquals(listOf("Selected", "Select", "Select", "Select", "Select"), labels(list))

@@ -52,7 +52,7 @@ fun resetAppState() {
         }
     }
     WMainDashboard.countads = 0
-    WFragment.msf = null
+    WFragment.musicFragment = null
     BillingClient.stageTestPurchase(null, 0, false)
 }
 

@@ -190,7 +190,7 @@ class ClapServices : Service(), OnsetHandler {
      * Sound, vibration and flash settings are read again on every trigger, so changes apply
      * without restarting the service. checksmart is only read in onCreate.
      */
-    fun audrip() {
+    fun playAlert() {
         StatusPref.init(application)
         VibratingPref.init(application)
         FlashPref.init(application)
@@ -327,7 +327,7 @@ class ClapServices : Service(), OnsetHandler {
         // to zero means four onsets give two calls, never one call per onset after the second.
         if (clap == 2) {
             clap = 0
-            audrip()
+            playAlert()
         }
     }
 

@@ -85,7 +85,7 @@ class  WFragment : Fragment() {
     var adView: com.facebook.ads.AdView? = null
     var interstitialAd: com.facebook.ads.InterstitialAd? = null
     var admobIntrestial : com.google.android.gms.ads.interstitial.InterstitialAd? = null
-    var repaethPref = ""
+    var repeatPref = ""
 
 
 
@@ -234,9 +234,9 @@ class  WFragment : Fragment() {
             val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
 
             com.google.android.gms.ads.interstitial.InterstitialAd.load(requireActivity(),resources.getString(R.string.admobintrestial),adRequest,object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
-                override fun onAdLoaded(interstitialAd1: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
                     // Read by adsDisplay; null means no AdMob interstitial is ready.
-                    admobIntrestial=interstitialAd1
+                    admobIntrestial=interstitialAd
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -265,8 +265,8 @@ class  WFragment : Fragment() {
                             // Interstitial dismissed callback
 
                             if (status == "a1") {
-                                msf = WMusicFragment()
-                                msf!!.show(requireActivity().supportFragmentManager, "Music")
+                                musicFragment = WMusicFragment()
+                                musicFragment!!.show(requireActivity().supportFragmentManager, "Music")
                             } else if (status == "a2") {
                                 startActivity(Intent(activity, WSetting::class.java))
                             } else if (status == "a3") {
@@ -282,15 +282,15 @@ class  WFragment : Fragment() {
                                     icon1.setImageResource(R.drawable.activate)
                                     txt.setText("Activate")
                                     val mServiceIntent = Intent(activity, DetectionService::class.java)
-                                    val mService = Intent(activity, SoundNotificationService::class.java)
-                                    val mServicClapeIntent =
+                                    val mSoundServiceIntent = Intent(activity, SoundNotificationService::class.java)
+                                    val mClapServiceIntent =
                                         Intent(activity, ClapServices::class.java)
                                     // stopService on a service that is not running does nothing,
                                     // so all three can be stopped whichever detection type is
                                     // active.
                                     requireActivity().stopService(mServiceIntent)
-                                    requireActivity().stopService(mService)
-                                    requireActivity().stopService(mServicClapeIntent)
+                                    requireActivity().stopService(mSoundServiceIntent)
+                                    requireActivity().stopService(mClapServiceIntent)
                                     // The state is written back to "on" before the start attempt,
                                     // so the preference and the UI agree even if permission blocks
                                     // the start.
@@ -348,7 +348,7 @@ class  WFragment : Fragment() {
          * Holds the most recently shown music dialog. It lives in the companion, so it is shared
          * by every instance of this fragment and outlives any one of them.
          */
-        var msf: WMusicFragment? = null
+        var musicFragment: WMusicFragment? = null
     }
 
     /**
@@ -411,7 +411,7 @@ class  WFragment : Fragment() {
         val mystatus: String? = StatusPref.readData("on/off", "off")
         val vibratevalue = VibratingPref.readData("vibrationvalue", "on")
         val flashvalue = FlashPref.readData("flashvalue", "on")
-        repaethPref  = RepeatPref.readData("repeatvalue", "off")!!
+        repeatPref  = RepeatPref.readData("repeatvalue", "off")!!
         Log.e("Flash", flashvalue!!)
 
         val smartvalue = SmartPref.readData("smart", false)!!
@@ -523,7 +523,7 @@ class  WFragment : Fragment() {
 
 
         // The switch's initial state comes from the cached value read in this resume.
-        if (repaethPref == "on") {
+        if (repeatPref == "on") {
             reapetswitch.setOn(true)
         } else {
             reapetswitch.setOn(false)
@@ -553,7 +553,7 @@ class  WFragment : Fragment() {
                     wlenghtseekbar.setProgress(1,false)
 
                 }
-                repaethPref  = RepeatPref.readData("repeatvalue", "off")!!
+                repeatPref  = RepeatPref.readData("repeatvalue", "off")!!
 
             }
         })
@@ -571,9 +571,9 @@ class  WFragment : Fragment() {
 
 
                 // Re-read the preference on every change rather than trusting the cached field.
-                repaethPref  = RepeatPref.readData("repeatvalue", "off")!!
+                repeatPref  = RepeatPref.readData("repeatvalue", "off")!!
 
-                if(repaethPref=="on")
+                if(repeatPref=="on")
                 {
                     WhistleLenghtPref.writeData("lenghtvalue",progress)
                     repeatvalue.text=progress.toString()
@@ -620,12 +620,12 @@ class  WFragment : Fragment() {
                         icon1.setImageResource(R.drawable.activate)
                         txt.setText("Activate")
                         val mServiceIntent = Intent(activity, DetectionService::class.java)
-                        val mService = Intent(activity, SoundNotificationService::class.java)
-                        val mServicClapeIntent =
+                        val mSoundServiceIntent = Intent(activity, SoundNotificationService::class.java)
+                        val mClapServiceIntent =
                             Intent(activity, ClapServices::class.java)
                         requireActivity().stopService(mServiceIntent)
-                        requireActivity().stopService(mService)
-                        requireActivity().stopService(mServicClapeIntent)
+                        requireActivity().stopService(mSoundServiceIntent)
+                        requireActivity().stopService(mClapServiceIntent)
                         StatusPref.writeData("on/off", "on")
                         icon1.setImageResource(R.drawable.deactivate)
                         txt.setText("De Activate")
@@ -669,12 +669,12 @@ class  WFragment : Fragment() {
                         icon1.setImageResource(R.drawable.activate)
                         txt.setText("Activate")
                         val mServiceIntent = Intent(activity, DetectionService::class.java)
-                        val mService = Intent(activity, SoundNotificationService::class.java)
-                        val mServicClapeIntent =
+                        val mSoundServiceIntent = Intent(activity, SoundNotificationService::class.java)
+                        val mClapServiceIntent =
                             Intent(activity, ClapServices::class.java)
                         requireActivity().stopService(mServiceIntent)
-                        requireActivity().stopService(mService)
-                        requireActivity().stopService(mServicClapeIntent)
+                        requireActivity().stopService(mSoundServiceIntent)
+                        requireActivity().stopService(mClapServiceIntent)
                         StatusPref.writeData("on/off", "on")
                         icon1.setImageResource(R.drawable.deactivate)
                         txt.setText("De Activate")
@@ -741,12 +741,12 @@ class  WFragment : Fragment() {
                     icon1.setImageResource(R.drawable.activate)
                     txt.setText("Activate")
                     val mServiceIntent = Intent(activity, DetectionService::class.java)
-                    val mService = Intent(activity, SoundNotificationService::class.java)
-                    val mServicClapeIntent =
+                    val mSoundServiceIntent = Intent(activity, SoundNotificationService::class.java)
+                    val mClapServiceIntent =
                         Intent(activity, ClapServices::class.java)
                     requireActivity().stopService(mServiceIntent)
-                    requireActivity().stopService(mService)
-                    requireActivity().stopService(mServicClapeIntent)
+                    requireActivity().stopService(mSoundServiceIntent)
+                    requireActivity().stopService(mClapServiceIntent)
 
                 }
         }
@@ -758,8 +758,8 @@ class  WFragment : Fragment() {
 
             if(adsstatus)
             {
-                msf = WMusicFragment()
-                msf!!.show(requireActivity().supportFragmentManager, "Music")
+                musicFragment = WMusicFragment()
+                musicFragment!!.show(requireActivity().supportFragmentManager, "Music")
 
             }
             else{
@@ -850,8 +850,8 @@ adsDisplay()
 
                         if (status == "a1") {
 
-                            msf = WMusicFragment()
-                            msf!!.show(requireActivity().supportFragmentManager, "Music")
+                            musicFragment = WMusicFragment()
+                            musicFragment!!.show(requireActivity().supportFragmentManager, "Music")
 
 
                         } else if (status == "a2") {
@@ -868,12 +868,12 @@ adsDisplay()
                                 icon1.setImageResource(R.drawable.activate)
                                 txt.setText("Activate")
                                 val mServiceIntent = Intent(activity, DetectionService::class.java)
-                                val mService = Intent(activity, SoundNotificationService::class.java)
-                                val mServicClapeIntent =
+                                val mSoundServiceIntent = Intent(activity, SoundNotificationService::class.java)
+                                val mClapServiceIntent =
                                     Intent(activity, ClapServices::class.java)
                                 requireActivity().stopService(mServiceIntent)
-                                requireActivity().stopService(mService)
-                                requireActivity().stopService(mServicClapeIntent)
+                                requireActivity().stopService(mSoundServiceIntent)
+                                requireActivity().stopService(mClapServiceIntent)
                                 StatusPref.writeData("on/off", "on")
                                 icon1.setImageResource(R.drawable.deactivate)
                                 txt.setText("De Activate")
@@ -940,8 +940,8 @@ adsDisplay()
 
                     if (status == "a1") {
 
-                        msf = WMusicFragment()
-                        msf!!.show(requireActivity().supportFragmentManager, "Music")
+                        musicFragment = WMusicFragment()
+                        musicFragment!!.show(requireActivity().supportFragmentManager, "Music")
 
 
                     } else if (status == "a2") {
@@ -958,12 +958,12 @@ adsDisplay()
                             icon1.setImageResource(R.drawable.activate)
                             txt.setText("Activate")
                             val mServiceIntent = Intent(activity, DetectionService::class.java)
-                            val mService = Intent(activity, SoundNotificationService::class.java)
-                            val mServicClapeIntent =
+                            val mSoundServiceIntent = Intent(activity, SoundNotificationService::class.java)
+                            val mClapServiceIntent =
                                 Intent(activity, ClapServices::class.java)
                             requireActivity().stopService(mServiceIntent)
-                            requireActivity().stopService(mService)
-                            requireActivity().stopService(mServicClapeIntent)
+                            requireActivity().stopService(mSoundServiceIntent)
+                            requireActivity().stopService(mClapServiceIntent)
                             StatusPref.writeData("on/off", "on")
                             icon1.setImageResource(R.drawable.deactivate)
                             txt.setText("De Activate")
@@ -1005,8 +1005,8 @@ adsDisplay()
 
                 if (status == "a1") {
 
-                    msf = WMusicFragment()
-                    msf!!.show(requireActivity().supportFragmentManager, "Music")
+                    musicFragment = WMusicFragment()
+                    musicFragment!!.show(requireActivity().supportFragmentManager, "Music")
 
 
                 } else if (status == "a2") {
@@ -1023,12 +1023,12 @@ adsDisplay()
                         icon1.setImageResource(R.drawable.activate)
                         txt.setText("Activate")
                         val mServiceIntent = Intent(activity, DetectionService::class.java)
-                        val mService = Intent(activity, SoundNotificationService::class.java)
-                        val mServicClapeIntent =
+                        val mSoundServiceIntent = Intent(activity, SoundNotificationService::class.java)
+                        val mClapServiceIntent =
                             Intent(activity, ClapServices::class.java)
                         requireActivity().stopService(mServiceIntent)
-                        requireActivity().stopService(mService)
-                        requireActivity().stopService(mServicClapeIntent)
+                        requireActivity().stopService(mSoundServiceIntent)
+                        requireActivity().stopService(mClapServiceIntent)
                         StatusPref.writeData("on/off", "on")
                         icon1.setImageResource(R.drawable.deactivate)
                         txt.setText("De Activate")
@@ -1064,8 +1064,8 @@ adsDisplay()
             // Below the threshold the action runs at once. "a3" restarts a running detector, as
             // the ad paths do.
             if (status == "a1") {
-                msf = WMusicFragment()
-                msf!!.show(requireActivity().supportFragmentManager, "Music")
+                musicFragment = WMusicFragment()
+                musicFragment!!.show(requireActivity().supportFragmentManager, "Music")
 
             } else if (status == "a2") {
                 startActivity(Intent(activity, WSetting::class.java))
@@ -1080,12 +1080,12 @@ adsDisplay()
                     icon1.setImageResource(R.drawable.activate)
                     txt.setText("Activate")
                     val mServiceIntent = Intent(activity, DetectionService::class.java)
-                    val mService = Intent(activity, SoundNotificationService::class.java)
-                    val mServicClapeIntent =
+                    val mSoundServiceIntent = Intent(activity, SoundNotificationService::class.java)
+                    val mClapServiceIntent =
                         Intent(activity, ClapServices::class.java)
                     requireActivity().stopService(mServiceIntent)
-                    requireActivity().stopService(mService)
-                    requireActivity().stopService(mServicClapeIntent)
+                    requireActivity().stopService(mSoundServiceIntent)
+                    requireActivity().stopService(mClapServiceIntent)
                     StatusPref.writeData("on/off", "on")
                     icon1.setImageResource(R.drawable.deactivate)
                     txt.setText("De Activate")

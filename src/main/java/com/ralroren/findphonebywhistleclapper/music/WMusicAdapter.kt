@@ -82,8 +82,8 @@ class WMusicAdapter(var mlist:ArrayList<WMusic>, var context: Context):RecyclerV
             // above compares against.
             SoundPref.writeData(SoundPref.SOUND,holder.name.text.toString())
             holder.selected.text = "Selected"
-            // WFragment.msf must be non-null here or !! throws.
-            WFragment.msf!!.dismiss()
+            // WFragment.musicFragment must be non-null here or !! throws.
+            WFragment.musicFragment!!.dismiss()
         }
 
     }
