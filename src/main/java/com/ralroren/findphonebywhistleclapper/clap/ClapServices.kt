@@ -187,10 +187,14 @@ class ClapServices : Service(), OnsetHandler {
     }
 
     /**
-     * Sound, vibration and flash settings are read again on every trigger, so changes apply
+     * Sound, vibration and flash settings are read again on every alert, so changes apply
      * without restarting the service. checksmart is only read in onCreate.
      */
     fun playAlert() {
+        // A trigger while the alert still plays is ignored.
+        if (mediaPlayer?.isPlaying == true) {
+            return
+        }
         StatusPref.init(application)
         VibratingPref.init(application)
         FlashPref.init(application)
@@ -199,11 +203,7 @@ class ClapServices : Service(), OnsetHandler {
         vibrateValue = VibratingPref.readData("vibrationvalue", "on")
         flashValue = FlashPref.readData("flashvalue", "on")
         val s = SoundPref.readData("sound", "sound.mp3")
-        // A trigger while the alert still plays is ignored. Otherwise the last player is let go
-        // and a new one is built for the chosen sound.
-        if (mediaPlayer?.isPlaying == true) {
-            return
-        }
+        // The last player is let go and a new one is built for the chosen sound.
         mediaPlayer?.release()
         if (s != null) {
             when (s) {
